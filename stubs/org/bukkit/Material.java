@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+package org.bukkit;
+
+public enum Material {
+	AIR, STICK, DIRT, STONE, GLASS
+}

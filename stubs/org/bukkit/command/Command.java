@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+package org.bukkit.command;
+
+public class Command {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+package org.bukkit.event;
+
+import org.bukkit.Bukkit;
+
+public class HandlerList {
+
+	public static void unregisterAll(Listener listener) {
+		Bukkit.getServer().getPluginManager().listeners.remove(listener);
+	}
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+// Stand-in for the Bukkit server API, not the real server.
 package org.bukkit;
 
 public class Location {

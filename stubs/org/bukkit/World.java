@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+// Stand-in for the Bukkit server API, not the real server.
 // Effects are not simulated: each is reported as one line by the console host.
 package org.bukkit;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+// Stand-in for the Bukkit server API, not the real server.
 // The hand is one of the inventory's stacks; an empty hand holds AIR, as on a server.
 package org.bukkit.inventory;
 
@@ -22,13 +22,5 @@ public class PlayerInventory {
 
 	public void setHelmet(ItemStack helmet) {
 		this.helmet = helmet;
-	}
-
-	public void remove(ItemStack item) {
-		while (contents.remove(item)) {
-		}
-		if (hand.equals(item)) {
-			hand = EMPTY;
-		}
 	}
 }

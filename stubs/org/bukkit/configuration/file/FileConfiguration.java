@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (not the real server): only what AdminNeedz calls.
+// Stand-in for the Bukkit server API, not the real server.
 // Paths are dot-separated: "Home: Steve.x" is the key x under "Home: Steve".
 package org.bukkit.configuration.file;
 

@@ -99,8 +99,8 @@ public class Main extends JavaPlugin {
 	}
 	
 	/**
-	 * Every command lands here and the result is always false, so the server may also print the
-	 * command's usage text afterwards.
+	 * Every command lands here and the result is true, so the server does not print the command's
+	 * usage text afterwards.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
@@ -146,9 +146,7 @@ public class Main extends JavaPlugin {
 						if (player.getServer().getPlayer(args[0]) != null) {
 							Player targetplayer = getServer().getPlayer(args[0]); 
 							Location location = targetplayer.getLocation();
-							// Strikes in the caller's world, not the target's, so a target in
-							// another world is hit at the same coordinates over there.
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							player.sendMessage(ChatColor.GREEN + "You Just Smited: " + ChatColor.AQUA + targetplayer.getName());
 							targetplayer.sendMessage(ChatColor.GREEN + "You Have Been Smited by: " + ChatColor.AQUA + player.getName());
 						}
@@ -166,9 +164,7 @@ public class Main extends JavaPlugin {
 					  for (Player oP : onlinePlayers) {
 						  oP.setHealth(0);
 					  }
-				// Returning false here makes the server show the usage text even though every
-				// player was killed.
-				return false;
+				return true;
 				}
 				
 				
@@ -318,9 +314,7 @@ public class Main extends JavaPlugin {
 					// back.
 					ItemStack inHandItem = player.getItemInHand();
 					playerInv.setHelmet(inHandItem);
-					// remove takes out every inventory stack equal to the held one, not only the
-					// slot in hand.
-					playerInv.remove(inHandItem);
+					player.setItemInHand(null);
 					player.sendMessage(ChatColor.GREEN + "Never thought I would wear a block on my head...");
 							}
 				}
@@ -380,6 +374,6 @@ public class Main extends JavaPlugin {
 				}
 			}
 	
-		return false;
+		return true;
 	}
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STICK, DIRT, STONE, GLASS
+	AIR, STICK, DIRT, STONE
 }

@@ -18,16 +18,6 @@ public class ItemStack {
 	}
 
 	@Override
-	public boolean equals(Object o) {
-		return o instanceof ItemStack && ((ItemStack) o).type == type && ((ItemStack) o).amount == amount;
-	}
-
-	@Override
-	public int hashCode() {
-		return type.hashCode() * 31 + amount;
-	}
-
-	@Override
 	public String toString() {
 		return type + " x" + amount;
 	}

@@ -21,8 +21,8 @@ public class FileConfiguration {
 	private boolean copyDefaults;
 
 	public FileConfiguration(File file, InputStream defaults) {
-		try {
-			values = load(file.exists() ? new FileInputStream(file) : null);
+		try (InputStream in = file.exists() ? new FileInputStream(file) : null) {
+			values = load(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -80,10 +80,10 @@ public class Server {
 			if (words[0].equals("join")) {
 				players.put(words[1], new Player(this, words[1], words.length > 2 && words[2].equals("op"), world.getSpawnLocation()));
 				print(words[1] + " joined at " + world.getSpawnLocation());
-			} else if (getPlayer(words[0]) == null) {
+			} else if (!players.containsKey(words[0])) {
 				print("No player " + words[0] + " is online");
 			} else {
-				act(getPlayer(words[0]), words.length > 1 ? words[1] : "", Arrays.copyOfRange(words, Math.min(2, words.length), words.length));
+				act(players.get(words[0]), words.length > 1 ? words[1] : "", Arrays.copyOfRange(words, Math.min(2, words.length), words.length));
 			}
 		} catch (RuntimeException e) {
 			print("Cannot read: " + line + " (" + e + ")");
@@ -93,16 +93,17 @@ public class Server {
 
 	private void act(Player player, String verb, String[] args) {
 		if (verb.startsWith("/")) {
-			Map<String, Object> command = description.getCommands().get(verb.substring(1));
+			String label = verb.substring(1);
+			Map<String, Object> command = description.getCommands().get(label);
 			if (command == null) {
 				player.sendMessage("Unknown command");
-			} else if (!plugin.onCommand(player, new Command(), verb.substring(1), args)) {
+			} else if (!plugin.onCommand(player, new Command(), label, args)) {
 				player.sendMessage(String.valueOf(command.get("usage")));
 			}
 		} else if (verb.equals("move") || verb.equals("look")) {
 			Location at = new Location(world, Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
 			if (verb.equals("move")) {
-				player.location = at;
+				player.teleport(at);
 			} else {
 				player.target = at;
 			}
@@ -119,7 +120,7 @@ public class Server {
 			if (event.isCancelled()) {
 				print("The damage to " + player.getName() + " is cancelled");
 			} else {
-				player.health = Math.max(0, player.health - amount);
+				player.setHealth(Math.max(0, player.health - amount));
 				print(player.getName() + " is hurt, health " + player.health);
 			}
 		} else if (verb.equals("dig")) {

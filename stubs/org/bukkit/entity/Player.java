@@ -21,7 +21,8 @@ public class Player implements CommandSender, Entity {
 	public double health = 20;
 	public int fireTicks;
 	public GameMode gameMode = GameMode.SURVIVAL;
-	public Location location, target;
+	private Location location;
+	public Location target;
 	private final PlayerInventory inventory = new PlayerInventory();
 
 	public Player(Server server, String name, boolean op, Location location) {

@@ -10,11 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +30,16 @@ public class Server {
 	private final StringBuilder printed = new StringBuilder();
 	private PluginDescriptionFile description;
 	private JavaPlugin plugin;
+	/** The console holds every node. */
+	private final CommandSender console = new CommandSender() {
+		public boolean hasPermission(Permission permission) {
+			return true;
+		}
+
+		public void sendMessage(String message) {
+			print("[Console] " + message);
+		}
+	};
 
 	public Server(File pluginsFolder) {
 		this.pluginsFolder = pluginsFolder;
@@ -56,8 +68,9 @@ public class Server {
 		return pluginManager;
 	}
 
+	/** Prints a line without its colour codes. */
 	public void print(String line) {
-		printed.append(line).append('\n');
+		printed.append(line.replaceAll("\u00a7.", "")).append('\n');
 	}
 
 	/** Reads plugin.yml, creates the class that its main names and enables it. */
@@ -72,7 +85,7 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** Takes one console line (a join, or a player's command or act) and returns what it printed. */
+	/** Takes one console line (a join, a console command, or a player's command or act) and returns what it printed. */
 	public String run(String line) {
 		printed.setLength(0);
 		String[] words = line.trim().split("\\s+");
@@ -80,6 +93,8 @@ public class Server {
 			if (words[0].equals("join")) {
 				players.put(words[1], new Player(this, words[1], words.length > 2 && words[2].equals("op"), world.getSpawnLocation()));
 				print(words[1] + " joined at " + world.getSpawnLocation());
+			} else if (words[0].startsWith("/")) {
+				command(console, words[0], Arrays.copyOfRange(words, 1, words.length));
 			} else if (!players.containsKey(words[0])) {
 				print("No player " + words[0] + " is online");
 			} else {
@@ -91,15 +106,19 @@ public class Server {
 		return printed.toString();
 	}
 
+	private void command(CommandSender sender, String verb, String[] args) {
+		String label = verb.substring(1);
+		Map<String, Object> command = description.getCommands().get(label);
+		if (command == null) {
+			sender.sendMessage("Unknown command");
+		} else if (!plugin.onCommand(sender, new Command(), label, args)) {
+			sender.sendMessage(String.valueOf(command.get("usage")));
+		}
+	}
+
 	private void act(Player player, String verb, String[] args) {
 		if (verb.startsWith("/")) {
-			String label = verb.substring(1);
-			Map<String, Object> command = description.getCommands().get(label);
-			if (command == null) {
-				player.sendMessage("Unknown command");
-			} else if (!plugin.onCommand(player, new Command(), label, args)) {
-				player.sendMessage(String.valueOf(command.get("usage")));
-			}
+			command(player, verb, args);
 		} else if (verb.equals("move") || verb.equals("look")) {
 			Location at = new Location(world, Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
 			if (verb.equals("move")) {

@@ -38,7 +38,7 @@ public class Player implements CommandSender, Entity {
 	}
 
 	public void sendMessage(String message) {
-		server.print("[" + name + "] " + message.replaceAll("\u00a7.", ""));
+		server.print("[" + name + "] " + message);
 	}
 
 	public Server getServer() {

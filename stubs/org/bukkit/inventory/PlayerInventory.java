@@ -20,6 +20,10 @@ public class PlayerInventory {
 		hand = EMPTY;
 	}
 
+	public ItemStack getHelmet() {
+		return helmet;
+	}
+
 	public void setHelmet(ItemStack helmet) {
 		this.helmet = helmet;
 	}

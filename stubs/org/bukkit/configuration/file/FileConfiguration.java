@@ -56,6 +56,10 @@ public class FileConfiguration {
 		return value != null ? value : get(defaults, path);
 	}
 
+	public boolean contains(String path) {
+		return get(path) != null;
+	}
+
 	public String getString(String path) {
 		Object value = get(path);
 		return value != null ? value.toString() : null;

@@ -105,6 +105,10 @@ public class Main extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
 		//Creates Variables from user input
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only players can use AdminNeedz commands!");
+            return true;
+        }
         Player player = (Player) sender;
         World world = player.getWorld();
         
@@ -229,8 +233,11 @@ public class Main extends JavaPlugin {
 			}
 			else if(commandLabel.equalsIgnoreCase("home")) {
 				if (sender.hasPermission(new Permissions().canPerformHome)) {
-					// getInt gives 0 for a missing key, so with no home set the player goes to (0,
-					// 0, 0).
+					// With no home set the player is told so and stays where he is.
+					if (!getConfig().contains("Home: " + player.getName())) {
+						player.sendMessage(ChatColor.RED + "You have not set a home!");
+						return true;
+					}
 					int x = getConfig().getInt("Home: " + player.getName() + ".x");
 					int y = getConfig().getInt("Home: " + player.getName() + ".y");
 					int z = getConfig().getInt("Home: " + player.getName() + ".z");
@@ -310,11 +317,10 @@ public class Main extends JavaPlugin {
 			else if(commandLabel.equalsIgnoreCase("hat")){
 				if (sender.hasPermission(new Permissions().canPerformHat)){
 					PlayerInventory playerInv = player.getInventory();
-					// The held stack becomes the helmet; the old helmet is replaced and not given
-					// back.
+					// The held stack becomes the helmet, and the old helmet goes to the hand.
 					ItemStack inHandItem = player.getItemInHand();
+					player.setItemInHand(playerInv.getHelmet());
 					playerInv.setHelmet(inHandItem);
-					player.setItemInHand(null);
 					player.sendMessage(ChatColor.GREEN + "Never thought I would wear a block on my head...");
 							}
 				}

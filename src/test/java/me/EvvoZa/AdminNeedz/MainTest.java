@@ -56,6 +56,7 @@ public class MainTest {
 		s.run("Alex hurt 5");
 		assertEquals("[Steve] You Just Healed: Alex\n[Alex] You Have Been Healed By: Steve\n", s.run("Steve /heal Alex"));
 		assertTrue(steve.health == 20 && alex.health == 20 && steve.fireTicks == 0 && alex.fireTicks == 0);
+		assertEquals("[Console] Only players can use AdminNeedz commands!\n", s.run("/heal"));
 	}
 
 	@Test
@@ -83,6 +84,7 @@ public class MainTest {
 
 	@Test
 	public void homeSurvivesRestartAndSpawn() throws Exception {
+		assertEquals("[Steve] You have not set a home!\n", s.run("Steve /home"));
 		s.run("Steve move 10.5 70 -5.5");
 		s.run("Steve /sethome");
 		s.run("Steve move 0 64 0");
@@ -107,6 +109,9 @@ public class MainTest {
 		s.run("Alex hold stone");
 		s.run("Steve /hat");
 		assertEquals("Steve: health 20.0, fire ticks 0, SURVIVAL, at world (0, 64, 0), hand AIR x0, helmet DIRT x1, inventory [DIRT x1]\n", s.run("Steve"));
+		s.run("Steve hold stone");
+		s.run("Steve /hat");
+		assertTrue(s.run("Steve").contains("hand DIRT x1, helmet STONE x1"));
 		s.run("Steve /ci");
 		assertTrue(steve.getInventory().contents.isEmpty());
 		assertTrue(s.run("Steve /ci Alex").contains("[Alex] Your inventory just got cleared by: Steve"));

@@ -25,7 +25,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
 	//Creates the event listeners
-	public final boomstick pl = new boomstick();
+	public final boomstick bs = new boomstick();
 	public final thor th = new thor();
 	public final InstantBreak ib = new InstantBreak();
 	public final godmode gm = new godmode();
@@ -290,10 +290,10 @@ public class Main extends JavaPlugin {
 							// The listener is added only on the on-switch and removed on the
 							// off-switch; the flag keeps this pairing from registering the same
 							// listener twice.
-							pm.registerEvents(pl, this);
+							pm.registerEvents(bs, this);
 						}
 						else{
-							HandlerList.unregisterAll(pl);
+							HandlerList.unregisterAll(bs);
 							player.sendMessage(ChatColor.RED + "Bye Bye Boomstick :(");
 						}
 					}

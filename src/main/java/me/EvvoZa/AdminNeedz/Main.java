@@ -359,18 +359,11 @@ public class Main extends JavaPlugin {
 			else if(commandLabel.equalsIgnoreCase("track")){
 				if(sender.hasPermission(new Permissions().canPerformTrack)){
 					if(args.length == 0){
-						// x, y and z are read here but the message reads the location again.
-						int x = player.getLocation().getBlockX();
-						int y = player.getLocation().getBlockY();
-						int z = player.getLocation().getBlockZ();
 						player.sendMessage(ChatColor.GREEN + "You have been tracked at: " + ChatColor.AQUA + "(X: " + player.getLocation().getBlockX() + " , " + "Y: " + player.getLocation().getBlockY() + " , " + "Z: " + player.getLocation().getBlockZ() + ")");
 					}
 					else if (args.length == 1) {
 						 if (player.getServer().getPlayer(args[0]) != null) {
 	                            Player targetPlayer = player.getServer().getPlayer(args[0]);
-	                            int x = targetPlayer.getLocation().getBlockX();
-	    						int y = targetPlayer.getLocation().getBlockY();
-	    						int z = targetPlayer.getLocation().getBlockZ();
 	    						player.sendMessage(ChatColor.GREEN + "Tracked: " + ChatColor.AQUA + targetPlayer.getName() + " (X: " + targetPlayer.getLocation().getBlockX() + " , " + "Y: " + targetPlayer.getLocation().getBlockY() + " , " + "Z: " + targetPlayer.getLocation().getBlockZ() + ")");
 						 }
 						 else{
